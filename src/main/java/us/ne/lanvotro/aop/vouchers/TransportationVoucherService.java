@@ -91,25 +91,22 @@ public class TransportationVoucherService {
             // Joda day-of-week runs 1 for Monday to 7 for Sunday, so the first pass covers only
             // the rest of the starting week.
             for (int i = currentDate.getDayOfWeek(); i <= 7; i++) {
-                if ((i==1 && transportationDateDto.isMonday()) || (i==2 && transportationDateDto.isTuesday()) || (i==3 && transportationDateDto.isWednesday())
+                // The stop check runs on every day, so the loop also ends when no weekday is selected.
+                if (dateCreated == tillOccurrences || (tillDate != null && currentDate.isAfter(tillDate))) {
+                    stopExecution = true;
+                    break;
+                } else if ((i==1 && transportationDateDto.isMonday()) || (i==2 && transportationDateDto.isTuesday()) || (i==3 && transportationDateDto.isWednesday())
                         || (i==4 && transportationDateDto.isThursday()) || (i==5 && transportationDateDto.isFriday()) || (i==6 && transportationDateDto.isSaturday())
                         || (i==7 && transportationDateDto.isSunday())) {
-                    // The stop check runs only on selected weekdays, so the loop ends only when
-                    // some weekday is selected.
-                    if (dateCreated == tillOccurrences || (tillDate != null && currentDate.isAfter(tillDate))) {
-                        stopExecution = true;
-                        break;
-                    } else {
-                        dateList.add(createTransportationDate(currentDate.toDate(),
-                                transportationDateDto.getTransportationTime(),
-                                transportationDateDto.getTransportationTimezone(),
-                                transportationDateDto.getAppointmentTime(),
-                                transportationDateDto.getAppointmentTimezone(),
-                                currentReturnDate.toDate(),
-                                transportationDateDto.getReturnPickUpTime(),
-                                transportationDateDto.getReturnPickUpTimezone()));
-                        dateCreated++;
-                    }
+                    dateList.add(createTransportationDate(currentDate.toDate(),
+                            transportationDateDto.getTransportationTime(),
+                            transportationDateDto.getTransportationTimezone(),
+                            transportationDateDto.getAppointmentTime(),
+                            transportationDateDto.getAppointmentTimezone(),
+                            currentReturnDate.toDate(),
+                            transportationDateDto.getReturnPickUpTime(),
+                            transportationDateDto.getReturnPickUpTimezone()));
+                    dateCreated++;
                 }
                 // Both dates step together even on skipped days so the return offset is kept.
                 currentDate = currentDate.plusDays(1);

@@ -89,7 +89,7 @@ public class TransportationVoucherServiceTest {
         assertEquals(List.of(march(10), march(12), march(14), march(16)), outboundDates(service.generateTransportationDates(till)));
     }
 
-    @Test
+    @Test(timeout = 10000)
     public void weeklySeriesTakesTickedWeekdaysEveryNWeeks() {
         TransportationDateDto dto = series(VoucherConstants.SCHEDULE_REPEAT_WEEKLY, 2);
         dto.setMonday(true);
@@ -101,6 +101,8 @@ public class TransportationVoucherServiceTest {
         assertEquals(List.of(march(12), march(23), march(26), new GregorianCalendar(2026, 3, 6).getTime(),
                 new GregorianCalendar(2026, 3, 9).getTime()), outboundDates(rows));
         assertEquals(march(13), rows.get(0).getReturnPickUpDate());
+
+        assertTrue(service.generateTransportationDates(series(VoucherConstants.SCHEDULE_REPEAT_WEEKLY, 1)).isEmpty());
     }
 
     @Test
