@@ -13,6 +13,7 @@ import javax.persistence.Table;
 import javax.persistence.Transient;
 
 import us.ne.lanvotro.aop.AuditableEntity;
+import us.ne.lanvotro.aop.vouchers.VoucherConstants;
 
 @Entity
 @Table(name = "contracted_Transportation")
@@ -366,7 +367,7 @@ public class ContractedTransportation extends AuditableEntity
     		for (TransportationDate transportationDate : transportationDateList) {
     			// The status strings here must match exactly what is stored in
     			// TransportationDate.status. A different spelling or case is silently not counted.
-    			if (transportationDate.getStatus() != null && transportationDate.getStatus().equals("Confirmed"))
+    			if (transportationDate.getStatus() != null && transportationDate.getStatus().equals(VoucherConstants.TRANSPORTATION_DATE_STATUS_CONFIRMED))
     				confirmed++;
     		}
     	}
@@ -378,7 +379,7 @@ public class ContractedTransportation extends AuditableEntity
     	Integer canceled = 0;
     	if (transportationDateList != null) {
     		for (TransportationDate transportationDate : transportationDateList) {
-    			if (transportationDate.getStatus() != null && transportationDate.getStatus().equals("Canceled"))
+    			if (transportationDate.getStatus() != null && transportationDate.getStatus().equals(VoucherConstants.TRANSPORTATION_DATE_STATUS_CANCELED))
     				canceled++;
     		}
     	}
@@ -394,7 +395,7 @@ public class ContractedTransportation extends AuditableEntity
     	Integer canceled = 0;
     	if (transportationDateList != null) {
     		for (TransportationDate transportationDate : transportationDateList) {
-    			if (transportationDate.getStatus() != null && transportationDate.getStatus().equals("Approved No Show"))
+    			if (transportationDate.getStatus() != null && transportationDate.getStatus().equals(VoucherConstants.TRANSPORTATION_DATE_STATUS_APPROVED_NO_SHOW))
     				canceled++;
     		}
     	}
@@ -406,7 +407,7 @@ public class ContractedTransportation extends AuditableEntity
     	Integer canceled = 0;
     	if (transportationDateList != null) {
     		for (TransportationDate transportationDate : transportationDateList) {
-    			if (transportationDate.getStatus() != null && transportationDate.getStatus().equals("Not Approved No Show"))
+    			if (transportationDate.getStatus() != null && transportationDate.getStatus().equals(VoucherConstants.TRANSPORTATION_DATE_STATUS_NOT_APPROVED_NO_SHOW))
     				canceled++;
     		}
     	}
@@ -542,8 +543,8 @@ public class ContractedTransportation extends AuditableEntity
 		// The trailing space is added only when a state code exists, so a null state adds no gap
 		// before the zip. This differs from getFullFromAddress.
 		if (fromStateCd != null) {
-			if (fromStateCd.equals("NB"))
-				addr.append("NE");
+			if (fromStateCd.equals(VoucherConstants.NCIC_STATE_NEBRASKA))
+				addr.append(VoucherConstants.STATE_NEBRASKA);
 			else
 				addr.append(fromStateCd);
 			addr.append(" ");
@@ -628,8 +629,8 @@ public class ContractedTransportation extends AuditableEntity
 			addr.append(toCity == null ? "" : toCity);
 			addr.append(" ");
 			if (toStateCd != null) {
-				if (toStateCd.equals("NB"))
-					addr.append("NE");
+				if (toStateCd.equals(VoucherConstants.NCIC_STATE_NEBRASKA))
+					addr.append(VoucherConstants.STATE_NEBRASKA);
 				else
 					addr.append(toStateCd);
 				addr.append(" ");
@@ -714,8 +715,8 @@ public class ContractedTransportation extends AuditableEntity
 			addr.append(returnCity == null ? "" : returnCity);
 			addr.append(" ");
 			if (returnStateCd!= null) {
-				if (returnStateCd.equals("NB"))
-					addr.append("NE");
+				if (returnStateCd.equals(VoucherConstants.NCIC_STATE_NEBRASKA))
+					addr.append(VoucherConstants.STATE_NEBRASKA);
 				else
 					addr.append(returnStateCd);
 				addr.append(" ");
