@@ -392,26 +392,26 @@ public class ContractedTransportation extends AuditableEntity
      */
     @Transient
     public Integer getTotalApprovedNoShowTransportationDates() {
-    	Integer canceled = 0;
+    	Integer approvedNoShow = 0;
     	if (transportationDateList != null) {
     		for (TransportationDate transportationDate : transportationDateList) {
     			if (transportationDate.getStatus() != null && transportationDate.getStatus().equals(VoucherConstants.TRANSPORTATION_DATE_STATUS_APPROVED_NO_SHOW))
-    				canceled++;
+    				approvedNoShow++;
     		}
     	}
-    	return canceled;
+    	return approvedNoShow;
     }
     
     @Transient
     public Integer getTotalNotApprovedNoShowTransportationDates() {
-    	Integer canceled = 0;
+    	Integer notApprovedNoShow = 0;
     	if (transportationDateList != null) {
     		for (TransportationDate transportationDate : transportationDateList) {
     			if (transportationDate.getStatus() != null && transportationDate.getStatus().equals(VoucherConstants.TRANSPORTATION_DATE_STATUS_NOT_APPROVED_NO_SHOW))
-    				canceled++;
+    				notApprovedNoShow++;
     		}
     	}
-    	return canceled;
+    	return notApprovedNoShow;
     }
 
     /*
