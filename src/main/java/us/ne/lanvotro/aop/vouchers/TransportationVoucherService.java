@@ -15,8 +15,8 @@ public class TransportationVoucherService {
     public List<TransportationDate> generateTransportationDates(TransportationDateDto transportationDateDto) {
         List<TransportationDate> transportationDateList = new ArrayList<>();
         if (transportationDateDto.getRecurring()) {
-            DateTime startDate = new DateTime(transportationDateDto.getTransportationDate().getTime());
-            DateTime startReturnDate = new DateTime(transportationDateDto.getReturnPickUpDate());
+            DateTime currentDate = new DateTime(transportationDateDto.getTransportationDate().getTime());
+            DateTime currentReturnDate = new DateTime(transportationDateDto.getReturnPickUpDate());
             // -1 never equals a count that starts at 0 and only grows, so it means no occurrence
             // limit.
             int tillOccurrences = -1;
@@ -36,16 +36,12 @@ public class TransportationVoucherService {
                 calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH) );
                 tillDate = new DateTime(calendar.getTime());
             }
-            DateTime currentDate = new DateTime(startDate);
-            DateTime currentReturnDate = new DateTime(startReturnDate);
             int dateCreated = 0;
             // Repeat values other than Daily or Weekly produce an empty list, not an error.
             if (transportationDateDto.getRepeats().equals(VoucherConstants.SCHEDULE_REPEAT_DAILY)) {
-                List<TransportationDate> generatedDates = generateTransportationDatesForDailyRepeat(transportationDateDto, tillOccurrences, tillDate, currentDate, currentReturnDate, dateCreated);
-                transportationDateList.addAll(generatedDates);
+                transportationDateList.addAll(generateTransportationDatesForDailyRepeat(transportationDateDto, tillOccurrences, tillDate, currentDate, currentReturnDate, dateCreated));
             } else if (transportationDateDto.getRepeats().equals(VoucherConstants.SCHEDULE_REPEAT_WEEKLY)){
-                List<TransportationDate> generatedDates = generateTransportationDatesForWeeklyRepeat(transportationDateDto, tillOccurrences, tillDate, currentDate, currentReturnDate, dateCreated);
-                transportationDateList.addAll(generatedDates);
+                transportationDateList.addAll(generateTransportationDatesForWeeklyRepeat(transportationDateDto, tillOccurrences, tillDate, currentDate, currentReturnDate, dateCreated));
             }
         } else {
             transportationDateList.add(createTransportationDate(transportationDateDto.getTransportationDate(),
@@ -117,8 +113,8 @@ public class TransportationVoucherService {
             }
             // After the inner loop the date is already the following Monday; adding repeatEvery
             // minus one weeks lands on the next active week, e.g. every 2 weeks skips one.
-            currentDate = currentDate.plusWeeks((transportationDateDto.getRepeatEvery() - 1));
-            currentReturnDate = currentReturnDate.plusWeeks((transportationDateDto.getRepeatEvery() - 1));
+            currentDate = currentDate.plusWeeks(transportationDateDto.getRepeatEvery() - 1);
+            currentReturnDate = currentReturnDate.plusWeeks(transportationDateDto.getRepeatEvery() - 1);
         }
         return dateList;
     }
